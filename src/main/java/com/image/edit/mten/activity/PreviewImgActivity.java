@@ -1,0 +1,83 @@
+package com.image.edit.mten.activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.image.edit.mten.R;
+import com.image.edit.mten.util.ShareUtils;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class PreviewImgActivity extends PsBaseActivity {
+
+    private HashMap viewCache;
+
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(viewId);
+        this.viewCache.put(Integer.valueOf(viewId), findViewById);
+        return findViewById;
+    }
+
+    public static final Context getActivityContext(PreviewImgActivity activity) {
+        return activity.mContext;
+    }
+
+    public static final void showImageError(PreviewImgActivity activity, View topBarLayout, String text) {
+        activity.showTip(topBarLayout, text);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return com.gfnnaau.idsuoxg.nhyna.R.layout.activity_preview_img;
+    }
+
+    @Override
+    protected void initData() {
+        if (!isImageInvalid()) {
+            int topBarId = R.id.topBar;
+            ((QMUITopBarLayout) findCachedView(topBarId)).i().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    PreviewImgActivity.this.finish();
+                }
+            });
+            ((QMUITopBarLayout) findCachedView(topBarId)).o("分享", com.gfnnaau.idsuoxg.nhyna.R.id.top_bar_right_text)
+                    .setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    ShareUtils.shareImage(getActivityContext(PreviewImgActivity.this), PreviewImgActivity.this.getImagePath());
+                }
+            });
+            loadImage(new Function1<Bitmap, Unit>() {
+                @Override
+                public Unit invoke(Bitmap bitmap) {
+                    ((PhotoView) PreviewImgActivity.this.findCachedView(R.id.photoView)).setImageBitmap(bitmap);
+                    return Unit.INSTANCE;
+                }
+            }, new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
+                    PreviewImgActivity activity = PreviewImgActivity.this;
+                    showImageError(activity, (QMUITopBarLayout) activity.findCachedView(R.id.topBar), "图片错误");
+                    return Unit.INSTANCE;
+                }
+            });
+            bindContainers((FrameLayout) findCachedView(R.id.firstContainer), (FrameLayout) findCachedView(R.id.secondContainer));
+        }
+    }
+}

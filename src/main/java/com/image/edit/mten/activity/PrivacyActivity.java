@@ -1,0 +1,140 @@
+package com.image.edit.mten.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import c.a.a.g.a;
+
+import com.gfnnaau.idsuoxg.nhyna.R;
+import com.image.edit.mten.base.BaseActivity;
+import com.image.edit.mten.entity.ChannelIdConfig;
+import com.image.edit.mten.entity.PolicyInfoModel;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h;
+
+import g.f.i.o;
+import g.f.i.q;
+
+public class PrivacyActivity extends BaseActivity {
+    @BindView(R.id.webView)
+    WebView webView;
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topBar;
+
+    private void loadPrivacyPolicy() {
+        showLoading("加载中...");
+        q request = o.n("api/getPolicyInfo");
+        request.q("umengid", "com.gfnnaau.idsuoxg.nhyna");
+        request.q("channelId", ChannelIdConfig.getValue());
+        ((f_2) request.b(PolicyInfoModel.class).g(h.c(this))).a(new a<PolicyInfoModel>() {
+            @Override
+            public void onError(Throwable throwable) {
+                System.out.println("onError: " + throwable.getMessage());
+                webView.loadUrl("file:///android_asset/privacy_policy.html");
+            }
+
+            @Override
+            public void e(PolicyInfoModel data) {
+                System.out.println("onNext: " + data);
+                if (data.getCode() == 200) {
+                    webView.loadUrl("http://203.0.113.10/m/" + data.getObj().getPageUrl());
+                } else {
+                    webView.loadUrl("file:///android_asset/privacy_policy.html");
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                System.out.println("onComplete");
+                hideLoading();
+            }
+        });
+    }
+
+    private void loadUserAgreement() {
+        showLoading("加载中...");
+        q request = o.n("api/getPolicyInfo");
+        request.q("umengid", "com.gfnnaau.idsuoxg.nhyna.UserRule");
+        request.q("channelId", ChannelIdConfig.getValue());
+        ((f_2) request.b(PolicyInfoModel.class).g(h.c(this))).a(new a<PolicyInfoModel>() {
+            @Override
+            public void onError(Throwable throwable) {
+                System.out.println("onError: " + throwable.getMessage());
+                webView.loadUrl("file:///android_asset/user_agreement.html");
+            }
+
+            @Override
+            public void e(PolicyInfoModel data) {
+                System.out.println("onNext: " + data);
+                if (data.getCode() == 200) {
+                    webView.loadUrl("http://203.0.113.10/m/" + data.getObj().getPageUrl());
+                } else {
+                    webView.loadUrl("file:///android_asset/user_agreement.html");
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                System.out.println("onComplete");
+                hideLoading();
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.privacy_ui;
+    }
+
+    @Override
+    protected void initData() {
+        int type = getIntent().getIntExtra("type", 0);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
+        webView.setWebViewClient(new WebViewClient(){
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                webView.evaluateJavascript("setCompany('" + getString(R.string.companyname) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+
+                    }
+                });
+                webView.evaluateJavascript("textModify('" + getString(org.litepal.R.string.app_name) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+
+                    }
+                });
+
+            }
+
+        });
+        if (type == 0) {
+            topBar.p("隐私政策");
+            loadPrivacyPolicy();
+        } else {
+            topBar.p("用户协议");
+            loadUserAgreement();
+        }
+        topBar.i().setOnClickListener(view -> onBackClick(view));
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    public static void start(Context context, int type) {
+        Intent intent = new Intent(context, PrivacyActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+}
