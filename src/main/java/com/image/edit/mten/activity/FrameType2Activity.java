@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.photoeditor.collage.app.R;
+import com.gfnnaau.idsuoxg.nhyna.R;
 import com.image.edit.mten.App;
 import com.image.edit.mten.util.ImageUtils;
 import com.image.edit.mten.ad.AdActivity;
@@ -66,12 +66,12 @@ public class FrameType2Activity extends AdActivity {
     private String imagePath3;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_frame_type2;
     }
 
     @Override
-    protected void setupViews() {
+    protected void initView() {
         topBar.setTitle("拼图样式");
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         topBar.addRightImageButton(R.mipmap.ic_save, R.id.top_bar_right_image).setOnClickListener(this::onSaveClicked);

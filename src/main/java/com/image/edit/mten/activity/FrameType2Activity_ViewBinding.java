@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.photoeditor.collage.app.R;
+import com.gfnnaau.idsuoxg.nhyna.R;
 import com.image.edit.mten.view.ColorPickerView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;

@@ -15,15 +15,15 @@ import com.image.edit.mten.adapter.TabAdapter;
 import com.image.edit.mten.entity.TabModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.entity.MediaPickerResult;
-import com.quexin.pickmedialib.parameter.MediaPickerParameter;
+import com.quexin.pickmedialib.model.MediaPickerParameter;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 
 public class FunctionActivity extends AdActivity {
     private TabAdapter adapter;
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
     private int selectedPosition = -1;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private ActivityResultLauncher<MediaPickerParameter> pickerLauncher;
 
@@ -101,12 +101,12 @@ public class FunctionActivity extends AdActivity {
         // Registration happens during setup because the result API refuses to register once the
         // activity has started.
         this.pickerLauncher = registerForActivityResult(new MediaPickerContract(), result -> onPickResult(result));
-        this.topBar.p("图片编辑");
-        this.topBar.i().setOnClickListener((View view) -> onBackClick(view));
+        this.topBar.setTitle("图片编辑");
+        this.topBar.addLeftBackImageButton().setOnClickListener((View view) -> onBackClick(view));
         this.rv1.setLayoutManager(new LinearLayoutManager(mActivity));
         this.adapter = new TabAdapter(TabModel.getData());
         this.rv1.setAdapter(this.adapter);
-        this.adapter.d(R.id.user);
-        this.adapter.X((adapter, view, position) -> onTabItemClick(adapter, view, position));
+        this.adapter.addChildClickViewIds(R.id.user);
+        this.adapter.setOnItemChildClickListener((adapter, view, position) -> onTabItemClick(adapter, view, position));
     }
 }

@@ -14,7 +14,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class FunctionActivity_ViewBinding implements Unbinder {
     @UiThread
     public FunctionActivity_ViewBinding(FunctionActivity functionActivity, View view) {
-        functionActivity.rv1 = Utils.c(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
-        functionActivity.topBar = Utils.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        functionActivity.rv1 = Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        functionActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

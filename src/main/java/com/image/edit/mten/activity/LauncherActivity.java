@@ -156,7 +156,7 @@ public class LauncherActivity extends BaseActivity {
 
     private void fetchAdConfig() {
         q request = o.n("api/queryAdIdByPackage");
-        request.q("packageName", "com.gfnnaau.idsuoxg.nhyna." + App.b().getString(R.string.channel));
+        request.q("packageName", "com.gfnnaau.idsuoxg.nhyna." + App.getInstance().getString(R.string.channel));
         ((f_2) request.b(AdConfigModel.class).g(h.c(this))).a(new a<AdConfigModel>() {
             @Override
             public void onError(Throwable throwable) {
@@ -182,7 +182,7 @@ public class LauncherActivity extends BaseActivity {
                     AdConfig.setSplashCodeIdOther(data.getSplashCodeId_other());
 
                     // Ads are turned off when the current channel's value equals "1.4"
-                    switch (App.b().getString(R.string.channel)) {
+                    switch (App.getInstance().getString(R.string.channel)) {
                         case "huawei":
                             AdConfig.closeAd = "1.4".equalsIgnoreCase(data.getHuawei());
                             break;

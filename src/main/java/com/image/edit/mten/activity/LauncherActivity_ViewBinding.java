@@ -6,14 +6,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.gfnnaau.idsuoxg.nhyna.R;
 
 public class LauncherActivity_ViewBinding implements Unbinder {
     @UiThread
     public LauncherActivity_ViewBinding(LauncherActivity launcherActivity, View view) {
-        launcherActivity.mSplashContainer = c_2.c(view, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+        launcherActivity.mSplashContainer = Utils.findRequiredViewAsType(view, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
     }
 
     @Override

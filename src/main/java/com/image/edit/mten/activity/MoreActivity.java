@@ -16,7 +16,7 @@ import com.image.edit.mten.adapter.Tab3Adapter;
 import com.image.edit.mten.decoration.GridSpaceItemDecoration;
 import com.image.edit.mten.entity.VideoModel;
 import com.image.edit.mten.util.AssetReader;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -29,11 +29,11 @@ public class MoreActivity extends AdActivity {
 
     private void initList() {
         list.setLayoutManager(new GridLayoutManager(mContext, 2));
-        list.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(mContext, 16), f_2.a(mContext, 15)));
+        list.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 16), QMUIDisplayHelper.dp2px(mContext, 15)));
 
         Tab3Adapter adapter = new Tab3Adapter();
         list.setAdapter(adapter);
-        adapter.a0((baseAdapter, view, position) -> onItemClick(adapter, baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(adapter, baseAdapter, view, position));
 
         new Thread(new Runnable() {
             @Override
@@ -46,7 +46,7 @@ public class MoreActivity extends AdActivity {
                     @Override
                     public void run() {
                         // The first 30 entries are not shown on this page
-                        adapter.V(list.subList(30, list.size()));
+                        adapter.setList(list.subList(30, list.size()));
                     }
                 });
             }
@@ -60,8 +60,8 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topbar.p("拍照技巧");
-        topbar.i().setOnClickListener(view -> onBackClick(view));
+        topbar.setTitle("拍照技巧");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         initList();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.gfnnaau.idsuoxg.nhyna.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -14,8 +14,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class MoreActivity_ViewBinding implements Unbinder {
     @UiThread
     public MoreActivity_ViewBinding(MoreActivity moreActivity, View view) {
-        moreActivity.topbar = c_2.c(view, R.id.topBar, "field 'topbar'", QMUITopBarLayout.class);
-        moreActivity.list = c_2.c(view, R.id.list, "field 'list'", RecyclerView.class);
+        moreActivity.topbar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topbar'", QMUITopBarLayout.class);
+        moreActivity.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.image.edit.mten.R;
+import com.gfnnaau.idsuoxg.nhyna.R;
 import com.image.edit.mten.util.ShareUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -50,13 +50,13 @@ public final class PreviewImgActivity extends PsBaseActivity {
     protected void initData() {
         if (!isImageInvalid()) {
             int topBarId = R.id.topBar;
-            ((QMUITopBarLayout) findCachedView(topBarId)).i().setOnClickListener(new View.OnClickListener() {
+            ((QMUITopBarLayout) findCachedView(topBarId)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     PreviewImgActivity.this.finish();
                 }
             });
-            ((QMUITopBarLayout) findCachedView(topBarId)).o("分享", com.gfnnaau.idsuoxg.nhyna.R.id.top_bar_right_text)
+            ((QMUITopBarLayout) findCachedView(topBarId)).addRightTextButton("分享", com.gfnnaau.idsuoxg.nhyna.R.id.top_bar_right_text)
                     .setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -77,7 +77,7 @@ public final class PreviewImgActivity extends PsBaseActivity {
                     return Unit.INSTANCE;
                 }
             });
-            bindContainers((FrameLayout) findCachedView(R.id.firstContainer), (FrameLayout) findCachedView(R.id.secondContainer));
+            showBanner((FrameLayout) findCachedView(R.id.firstContainer), (FrameLayout) findCachedView(R.id.secondContainer));
         }
     }
 }

@@ -108,7 +108,7 @@ public class PrivacyActivity extends BaseActivity {
 
                     }
                 });
-                webView.evaluateJavascript("textModify('" + getString(org.litepal.R.string.app_name) + "')", new ValueCallback<String>() {
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
 
@@ -119,13 +119,13 @@ public class PrivacyActivity extends BaseActivity {
 
         });
         if (type == 0) {
-            topBar.p("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.p("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.i().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
     }
 
     private void onBackClick(View v) {

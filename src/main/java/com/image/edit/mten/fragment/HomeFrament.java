@@ -25,10 +25,10 @@ import com.image.edit.mten.activity.PsTxtActivity;
 import com.image.edit.mten.ad.AdFragment;
 import com.image.edit.mten.adapter.HomeAdapter;
 import com.image.edit.mten.entity.DataModel;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.param.MediaPickerParameter;
-import com.quexin.pickmedialib.model.MediaPickerResult;
+import com.quexin.pickmedialib.model.MediaPickerParameter;
+import com.quexin.pickmedialib.entity.MediaPickerResult;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 
 /**
@@ -89,12 +89,12 @@ public class HomeFrament extends AdFragment {
         list.setAdapter(adapter);
         // Passes the typed HomeAdapter along so onItemClicked can read the item without casting
         // adapter1.
-        adapter.a0((adapter1, view, position) -> this.onItemClicked(adapter, adapter1, view, position));
-        adapter.V(DataModel.getData0());
+        adapter.setOnItemClickListener((adapter1, view, position) -> this.onItemClicked(adapter, adapter1, view, position));
+        adapter.setList(DataModel.getData0());
     }
 
     private void adjustFlHeight() {
-        loadSizedAd(fl, f_2.k(fl.getWidth()));
+        loadSizedAd(fl, QMUIDisplayHelper.pxToDp(fl.getWidth()));
     }
 
     private void onItemClicked(HomeAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
@@ -113,7 +113,7 @@ public class HomeFrament extends AdFragment {
         fl.post(() -> {
             adjustFlHeight();
         });
-        topbar.p("照片编辑");
+        topbar.setTitle("照片编辑");
         setupList();
     }
 

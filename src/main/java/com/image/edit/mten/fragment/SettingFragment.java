@@ -15,7 +15,7 @@ import com.image.edit.mten.activity.FeedbackActivity;
 import com.image.edit.mten.activity.PrivacyActivity;
 import com.image.edit.mten.ad.AdFragment;
 import com.image.edit.mten.ad.AdSdkManager;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
@@ -31,7 +31,7 @@ public class SettingFragment extends AdFragment {
     FrameLayout fl;
 
     private void adjustFlHeight() {
-        loadSizedAd(fl, f_2.k(fl.getWidth()));
+        loadSizedAd(fl, QMUIDisplayHelper.pxToDp(fl.getWidth()));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class SettingFragment extends AdFragment {
         fl.post(() -> {
             adjustFlHeight();
         });
-        topBar.p("我的");
+        topBar.setTitle("我的");
         // The icon reflects the current personalization setting each time the views are built.
         qib_user_notice.setImageResource(AdSdkManager.isPersonalized() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
         // The toggle is shown only for the vivo, xiaomi and baidu channel strings. On any other

@@ -39,7 +39,7 @@ public class Tab2Frament extends AdFragment {
         list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         Tab2Adapter tab1Adapter = new Tab2Adapter();
         list.setAdapter(tab1Adapter);
-        tab1Adapter.a0((adapter1, view, position) -> this.onFilterSelected(adapter1, view, position));
+        tab1Adapter.setOnItemClickListener((adapter1, view, position) -> this.onFilterSelected(adapter1, view, position));
     }
 
     private void openCamera() {
@@ -68,7 +68,7 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void initViews() {
         loadAd(fl);
-        topBar.p("首页");
+        topBar.setTitle("首页");
         cameraPrefs = new SharedPrefsCache(activity, "sp_camear");
         setupList();
     }

@@ -22,7 +22,7 @@ import com.image.edit.mten.ad.AdFragment;
 import com.image.edit.mten.adapter.Tab3Adapter;
 import com.image.edit.mten.decoration.GridSpaceItemDecoration;
 import com.image.edit.mten.entity.VideoModel;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -48,18 +48,18 @@ public class Tab3Fragment extends AdFragment {
         list.setLayoutManager(new GridLayoutManager(activity, 2));
         // Span count 2 here repeats the GridLayoutManager's, so change the two together.
         list.addItemDecoration(new GridSpaceItemDecoration(2,
-                f_2.a(activity, 30),
-                f_2.a(activity, 15)));
+                QMUIDisplayHelper.dp2px(activity, 30),
+                QMUIDisplayHelper.dp2px(activity, 15)));
         Tab3Adapter adapter = new Tab3Adapter();
         list.setAdapter(adapter);
-        adapter.a0((adapter1, view, position) -> this.onVideoClicked(adapter, adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> this.onVideoClicked(adapter, adapter1, view, position));
         // The JSON asset is read and parsed off the main thread. The adapter is only touched back
         // on the UI thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 List<VideoModel> data = new Gson().fromJson(
-                        AssetReader.readText("拍照技巧.json"),
+                        AssetReader.readAsset("拍照技巧.json"),
                         new TypeToken<List<VideoModel>>() {
                         }.getType());
                 requireActivity().runOnUiThread(new Runnable() {
@@ -67,7 +67,7 @@ public class Tab3Fragment extends AdFragment {
                     public void run() {
                         // Shows only the first 30 entries. subList needs the asset to hold at
                         // least 30, otherwise it throws IndexOutOfBoundsException.
-                        adapter.V(data.subList(0, 30));
+                        adapter.setList(data.subList(0, 30));
                     }
                 });
             }
@@ -79,7 +79,7 @@ public class Tab3Fragment extends AdFragment {
         // nothing new selected does nothing.
         if (selectedVideo != null) {
             //暂存有数据
-            SimplePlayer.play(activity, selectedVideo.getTitle(), selectedVideo.getUrl());
+            SimplePlayer.start(activity, selectedVideo.getTitle(), selectedVideo.getUrl());
         } else if (clickedView != null) {
             startActivity(new Intent(activity, MoreActivity.class));
         }
@@ -88,7 +88,7 @@ public class Tab3Fragment extends AdFragment {
     }
 
     private void adjustFlHeight() {
-        loadSizedAd(fl, f_2.k(fl.getWidth()));
+        loadSizedAd(fl, QMUIDisplayHelper.pxToDp(fl.getWidth()));
     }
 
     private void onVideoClicked(Tab3Adapter adapter, BaseQuickAdapter adapter1, View view, int position) {
@@ -105,7 +105,7 @@ public class Tab3Fragment extends AdFragment {
     @Override
     protected void initViews() {
         fl.post(() -> adjustFlHeight());
-        topbar.p("拍照技巧");
+        topbar.setTitle("拍照技巧");
         loadVideos();
     }
 

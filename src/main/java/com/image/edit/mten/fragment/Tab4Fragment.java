@@ -19,7 +19,7 @@ import com.image.edit.mten.adapter.Tab4Adapter1;
 import com.image.edit.mten.adapter.Tab4Adapter2;
 import com.image.edit.mten.decoration.GridSpaceItemDecoration;
 import com.image.edit.mten.entity.Tab4Model;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -59,8 +59,8 @@ public class Tab4Fragment extends AdFragment implements ImageSelectListener {
                 requireActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        firstAdapter.V(firstData);
-                        secondAdapter.V(secondData);
+                        firstAdapter.setList(firstData);
+                        secondAdapter.setList(secondData);
                     }
                 });
             }
@@ -90,8 +90,8 @@ public class Tab4Fragment extends AdFragment implements ImageSelectListener {
     private void initList1() {
         list1.setLayoutManager(new GridLayoutManager(activity, 2));
         list1.addItemDecoration(new GridSpaceItemDecoration(2,
-                f_2.a(activity, 25),
-                f_2.a(activity, 16)));
+                QMUIDisplayHelper.dp2px(activity, 25),
+                QMUIDisplayHelper.dp2px(activity, 16)));
         firstAdapter = new Tab4Adapter1();
         list1.setAdapter(firstAdapter);
         firstAdapter.setImageSelectListener(this);
@@ -109,7 +109,7 @@ public class Tab4Fragment extends AdFragment implements ImageSelectListener {
     }
 
     private void adjustFlHeight() {
-        loadSizedAd(fl, f_2.k(fl.getWidth()));
+        loadSizedAd(fl, QMUIDisplayHelper.pxToDp(fl.getWidth()));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class Tab4Fragment extends AdFragment implements ImageSelectListener {
     @Override
     protected void initViews() {
         fl.post(() -> adjustFlHeight());
-        topbar.p("拍照技巧");
+        topbar.setTitle("拍照技巧");
         initList1();
         initList2();
         // Must run after initList1 and initList2, because its UI callback uses firstAdapter and

@@ -1,0 +1,17 @@
+package com.image.edit.mten.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.gfnnaau.idsuoxg.nhyna.R;
+import com.image.edit.mten.entity.DataModel;
+
+// SKELETON: compile-only placeholder, to be replaced by the real class.
+public class Tab2Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+    public Tab2Adapter() {
+        super(R.layout.item_skeleton);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, DataModel item) {
+    }
+}

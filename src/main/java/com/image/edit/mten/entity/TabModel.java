@@ -1,0 +1,11 @@
+package com.image.edit.mten.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// SKELETON: compile-only placeholder, to be replaced by the real class.
+public class TabModel {
+    public static List<TabModel> getData() {
+        return new ArrayList<>();
+    }
+}
