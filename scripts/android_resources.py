@@ -128,10 +128,16 @@ def main():
     for folder in folders:
         if os.path.isdir(os.path.join(folder, "res")):
             command += ["-S", os.path.join(folder, "res")]
-    command += ["-S", library_ids(folders), "-A", os.path.join(ROOT, "src", "main", "assets"),
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    # aapt v1 refuses asset names that are not ASCII: it skips them, and they are zipped in after it
+    extra = [os.path.relpath(os.path.join(d, n), assets) for d, _, names in os.walk(assets) for n in names if not n.isascii()]
+    command += ["-S", library_ids(folders), "-A", assets, "--ignore-assets", ":".join([".*"] + ["!" + os.path.basename(p) for p in extra]),
                 "-I", framework, "-J", GEN, "--output-text-symbols", symbols_dir,
                 "-F", os.path.join(TARGET, "resources.ap_")]
     subprocess.run(command, check=True)
+    with zipfile.ZipFile(os.path.join(TARGET, "resources.ap_"), "a", zipfile.ZIP_DEFLATED) as ap:
+        for p in extra:
+            ap.write(os.path.join(assets, p), "assets/" + p.replace(os.sep, "/"))
     app_symbols = read_symbols(os.path.join(symbols_dir, "R.txt"))
     for folder in folders:
         write_library_r(folder, app_symbols)

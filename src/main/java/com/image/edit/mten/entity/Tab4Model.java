@@ -2,8 +2,15 @@ package com.image.edit.mten.entity;
 
 import java.util.ArrayList;
 
-// SKELETON: compile-only placeholder, to be replaced by the real class.
+/** A group of tip pictures shown in one list item. */
 public class Tab4Model {
+    private final ArrayList<String> images;
+
     public Tab4Model(ArrayList<String> images) {
+        this.images = images;
+    }
+
+    public ArrayList<String> getImages() {
+        return images;
     }
 }

@@ -1,12 +1,20 @@
 package com.image.edit.mten.entity;
 
-// SKELETON: compile-only placeholder, to be replaced by the real class.
+/** One entry of the asset 拍照技巧.json. */
 public class VideoModel {
+    private String title;
+    private String cover;
+    private String url;
+
     public String getTitle() {
-        return null;
+        return title;
+    }
+
+    public String getCover() {
+        return cover;
     }
 
     public String getUrl() {
-        return null;
+        return url;
     }
 }
