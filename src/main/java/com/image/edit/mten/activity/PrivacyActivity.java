@@ -44,7 +44,7 @@ public class PrivacyActivity extends BaseActivity {
             public void e(PolicyInfoModel data) {
                 System.out.println("onNext: " + data);
                 if (data.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + data.getObj().getPageUrl());
+                    webView.loadUrl(o.baseUrl() + "m/" + data.getObj().getPageUrl());
                 } else {
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
                 }
@@ -74,7 +74,7 @@ public class PrivacyActivity extends BaseActivity {
             public void e(PolicyInfoModel data) {
                 System.out.println("onNext: " + data);
                 if (data.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + data.getObj().getPageUrl());
+                    webView.loadUrl(o.baseUrl() + "m/" + data.getObj().getPageUrl());
                 } else {
                     webView.loadUrl("file:///android_asset/user_agreement.html");
                 }

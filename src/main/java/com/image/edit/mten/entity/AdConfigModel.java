@@ -1,100 +1,125 @@
 package com.image.edit.mten.entity;
 
-// SKELETON: compile-only placeholder, to be replaced by the real class.
+/** The server's answer to api/queryAdIdByPackage: one flat JSON object, fields named as the server names them. */
 public class AdConfigModel {
+    private int code;
+    private int status;
+    private String adAppId;
+    private String splashCodeId;
+    private String videoCodeId;
+    private String dialogCodeId;
+    private String bannerCodeId;
+    private String feedCodeId;
+    private String bannerCodeId_600x150;
+    private String splashCodeId_other;
+    private String huawei;
+    private String baidu;
+    private String xiaomi;
+    private String oppo;
+    private String three;
+    private String vivo;
+    private String honor;
+    private String tencent;
+    private int closeAd;
+    private int vacation;
+    private int adMode;
+    private int isShowSplashAd;
+    private String umengId;
+    private String recordNumber;
+
     public int getCode() {
-        return 0;
+        return code;
     }
 
     public int getStatus() {
-        return 0;
+        return status;
     }
 
     public String getAdAppId() {
-        return null;
+        return adAppId;
     }
 
     public String getSplashCodeId() {
-        return null;
+        return splashCodeId;
     }
 
     public String getVideoCodeId() {
-        return null;
+        return videoCodeId;
     }
 
     public String getDialogCodeId() {
-        return null;
+        return dialogCodeId;
     }
 
     public String getBannerCodeId() {
-        return null;
+        return bannerCodeId;
     }
 
     public String getFeedCodeId() {
-        return null;
+        return feedCodeId;
     }
 
     public String getBannerCodeId_600x150() {
-        return null;
+        return bannerCodeId_600x150;
     }
 
     public String getSplashCodeId_other() {
-        return null;
+        return splashCodeId_other;
     }
 
     public String getHuawei() {
-        return null;
+        return huawei;
     }
 
     public String getBaidu() {
-        return null;
+        return baidu;
     }
 
     public String getXiaomi() {
-        return null;
+        return xiaomi;
     }
 
     public String getOppo() {
-        return null;
+        return oppo;
     }
 
     public String getThree() {
-        return null;
+        return three;
     }
 
     public String getVivo() {
-        return null;
+        return vivo;
     }
 
     public String getHonor() {
-        return null;
+        return honor;
     }
 
     public String getTencent() {
-        return null;
+        return tencent;
     }
 
     public int getCloseAd() {
-        return 0;
+        return closeAd;
     }
 
     public int getVacation() {
-        return 0;
+        return vacation;
     }
 
     public int getAdMode() {
-        return 0;
+        return adMode;
     }
 
     public int getIsShowSplashAd() {
-        return 0;
+        return isShowSplashAd;
     }
 
     public String getUmengId() {
-        return null;
+        return umengId;
     }
 
     public String getRecordNumber() {
-        return null;
+        return recordNumber;
     }
 }

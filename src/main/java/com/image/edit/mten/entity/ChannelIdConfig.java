@@ -1,8 +1,11 @@
 package com.image.edit.mten.entity;
 
-// SKELETON: compile-only placeholder, to be replaced by the real class.
+import com.gfnnaau.idsuoxg.nhyna.R;
+import com.image.edit.mten.App;
+
+/** The channel's id that policy requests carry. */
 public class ChannelIdConfig {
     public static String getValue() {
-        return null;
+        return App.getInstance().getString(R.string.channel);
     }
 }

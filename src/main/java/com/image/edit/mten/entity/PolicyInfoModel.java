@@ -1,18 +1,23 @@
 package com.image.edit.mten.entity;
 
-// SKELETON: compile-only placeholder, to be replaced by the real class.
+/** The server's answer to api/getPolicyInfo: {code, obj: {pageUrl}}; also read for feedback's code. */
 public class PolicyInfoModel {
+    private int code;
+    private Obj obj;
+
     public int getCode() {
-        return 0;
+        return code;
     }
 
     public Obj getObj() {
-        return null;
+        return obj;
     }
 
     public static class Obj {
+        private String pageUrl;
+
         public String getPageUrl() {
-            return null;
+            return pageUrl;
         }
     }
 }
