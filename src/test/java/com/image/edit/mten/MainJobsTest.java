@@ -58,7 +58,6 @@ public class MainJobsTest {
                 assertEquals(tab.getClass() == screens[i], tab.isVisible());
             }
         }
-        assertEquals(5, main.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -12,12 +12,14 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.gfnnaau.idsuoxg.nhyna.R;
 import com.image.edit.mten.activity.AboutActivity;
 import com.image.edit.mten.activity.FeedbackActivity;
 import com.image.edit.mten.activity.LauncherActivity;
 import com.image.edit.mten.activity.PrivacyActivity;
 import com.image.edit.mten.ad.AdConfig;
+import com.image.edit.mten.ad.AdSdkManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +78,24 @@ public class ServerJobsTest {
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("ICP备123号", ((TextView) about.findViewById(R.id.aboutRecord)).getText().toString());
+    }
+
+    @Test
+    public void launcherWithAdsOnStartsSdkAndSplash() {
+        AdSdkManager.setPersonalized(false);
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"status\":1,\"splashCodeId\":\"887\","
+                + "\"vivo\":\"1.0\",\"closeAd\":0,\"isShowSplashAd\":0,\"umengId\":\"65a0b1c2d3e4\"}"));
+        reachesMain(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        assertFalse(AdConfig.closeAd);
+        assertTrue(AdConfig.showSplashAd);
+        assertFalse(TTAdSdk.getConfig().isPersonalized());
+    }
+
+    @Test
+    public void launcherBroughtToFrontOnlyFinishes() {
+        Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        assertTrue(Robolectric.buildActivity(LauncherActivity.class, intent).setup().get().isFinishing());
+        assertEquals(0, server.getRequestCount());
     }
 
     @Test
