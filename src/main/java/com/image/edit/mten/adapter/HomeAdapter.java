@@ -5,13 +5,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gfnnaau.idsuoxg.nhyna.R;
 import com.image.edit.mten.entity.DataModel;
 
-// SKELETON: compile-only placeholder, to be replaced by the real class.
 public class HomeAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     public HomeAdapter() {
-        super(R.layout.item_skeleton);
+        super(R.layout.item_home);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, DataModel item) {
+        holder.setText(R.id.title, item.getTitle())
+                .setText(R.id.summary, item.getContent());
     }
 }
