@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The start example (mvn -Pstart test): does the host's part. Starts the server stand-in, launches
+ * The start example (mvn test -Dtest=StartApp): does the host's part. Starts the server stand-in, launches
  * LauncherActivity under Robolectric pointed at it, follows the app to MainActivity, opens each
  * tab and writes a PNG of each screen reached.
  */

@@ -33,10 +33,6 @@ public class AdConfig {
         AdConfig.splashCodeId = splashCodeId;
     }
 
-    public static String getVideoCodeId() {
-        return videoCodeId;
-    }
-
     public static void setVideoCodeId(String videoCodeId) {
         AdConfig.videoCodeId = videoCodeId;
     }
@@ -71,10 +67,6 @@ public class AdConfig {
 
     public static void setBannerCodeId600x150(String bannerCodeId600x150) {
         AdConfig.bannerCodeId600x150 = bannerCodeId600x150;
-    }
-
-    public static String getSplashCodeIdOther() {
-        return splashCodeIdOther;
     }
 
     public static void setSplashCodeIdOther(String splashCodeIdOther) {
