@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Pangle ad SDK (an ad service, not rebuilt): init succeeds and every ad request
- * answers "no ad" through the caller's error callback, on the main thread.
- */
+/* Stand-in for the Pangle ad SDK (an ad service, not rebuilt). */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
