@@ -1,10 +1,11 @@
 package com.image.edit.mten.activity;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
-import com.gfnnaau.idsuoxg.nhyna.R;
+import com.image.edit.mten.util.ImageFilters;
 
-// SKELETON: compile-only placeholder, to be replaced by the real class.
+/** Applies the chosen colour filter. */
 public class PsFilterActivity extends PsBaseActivity {
     public static class Companion {
         public static void start(Context context, String path) {
@@ -12,8 +13,22 @@ public class PsFilterActivity extends PsBaseActivity {
         }
     }
 
+    private int filter;
+
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_more;
+    protected void initTools() {
+        topBar.setTitle("滤镜");
+        for (int i = 0; i < ImageFilters.NAMES.length; i++) {
+            int index = i;
+            addButton(ImageFilters.NAMES[i], v -> {
+                filter = index;
+                refresh();
+            });
+        }
+    }
+
+    @Override
+    protected Bitmap render(Bitmap source) {
+        return ImageFilters.apply(source, filter);
     }
 }

@@ -1,10 +1,10 @@
 package com.image.edit.mten.activity;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
 
-import com.gfnnaau.idsuoxg.nhyna.R;
-
-// SKELETON: compile-only placeholder, to be replaced by the real class.
+/** Turns the picture clockwise in steps of 90 degrees. */
 public class PsRotateActivity extends PsBaseActivity {
     public static class Companion {
         public static void start(Context context, String path) {
@@ -12,8 +12,21 @@ public class PsRotateActivity extends PsBaseActivity {
         }
     }
 
+    private int degrees;
+
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_more;
+    protected void initTools() {
+        topBar.setTitle("旋转");
+        addButton("旋转90°", v -> {
+            degrees = (degrees + 90) % 360;
+            refresh();
+        });
+    }
+
+    @Override
+    protected Bitmap render(Bitmap source) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 }

@@ -1,10 +1,10 @@
 package com.image.edit.mten.activity;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
 
-import com.gfnnaau.idsuoxg.nhyna.R;
-
-// SKELETON: compile-only placeholder, to be replaced by the real class.
+/** Shows the saved picture; a tap opens it in the zoomable preview. */
 public class PsSaveActivity extends PsBaseActivity {
     public static class Companion {
         public static void start(Context context, String path) {
@@ -13,7 +13,15 @@ public class PsSaveActivity extends PsBaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_more;
+    protected void initTools() {
+        topBar.setTitle("保存成功");
+        View.OnClickListener open = v -> PsBaseActivity.start(this, PreviewImgActivity.class, getImagePath());
+        imageView.setOnClickListener(open);
+        addButton("查看大图", open);
+    }
+
+    @Override
+    protected void onImageLoaded(Bitmap bitmap) {
+        imageView.setImageBitmap(bitmap);
     }
 }

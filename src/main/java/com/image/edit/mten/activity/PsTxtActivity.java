@@ -1,10 +1,15 @@
 package com.image.edit.mten.activity;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
 
-import com.gfnnaau.idsuoxg.nhyna.R;
-
-// SKELETON: compile-only placeholder, to be replaced by the real class.
+/** Draws the typed text in the middle of the picture. */
 public class PsTxtActivity extends PsBaseActivity {
     public static class Companion {
         public static void start(Context context, String path) {
@@ -12,8 +17,37 @@ public class PsTxtActivity extends PsBaseActivity {
         }
     }
 
+    private EditText editText;
+
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_more;
+    protected void initTools() {
+        topBar.setTitle("文字");
+        editText = addTool(new EditText(this));
+        editText.setHint("输入文字");
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                refresh();
+            }
+        });
+    }
+
+    @Override
+    protected Bitmap render(Bitmap source) {
+        Bitmap result = source.copy(Bitmap.Config.ARGB_8888, true);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.RED);
+        paint.setTextSize(source.getWidth() / 8f);
+        paint.setTextAlign(Paint.Align.CENTER);
+        new Canvas(result).drawText(editText.getText().toString(), result.getWidth() / 2f, result.getHeight() / 2f, paint);
+        return result;
     }
 }

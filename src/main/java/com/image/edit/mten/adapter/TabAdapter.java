@@ -5,13 +5,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gfnnaau.idsuoxg.nhyna.R;
 import com.image.edit.mten.entity.TabModel;
 
-// SKELETON: compile-only placeholder, to be replaced by the real class.
+import java.util.List;
+
 public class TabAdapter extends BaseQuickAdapter<TabModel, BaseViewHolder> {
-    public TabAdapter(java.util.List<TabModel> list) {
-        super(R.layout.item_skeleton, list);
+    public TabAdapter(List<TabModel> list) {
+        super(R.layout.item_tab, list);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, TabModel item) {
+        holder.setText(R.id.user, item.getTitle());
     }
 }
