@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.gfnnaau.idsuoxg.nhyna.R;
 import com.image.edit.mten.activity.FrameTypeActivity;
@@ -114,7 +116,10 @@ public class CollageJobsTest {
     }
 
     private static int centre(Bitmap capture, View v) {
-        return capture.getPixel(v.getLeft() + v.getWidth() / 2, v.getTop() + v.getHeight() / 2);
+        Rect r = new Rect();
+        v.getDrawingRect(r);
+        ((ViewGroup) v.getRootView().findViewById(R.id.cl_edit)).offsetDescendantRectToMyCoords(v, r);
+        return capture.getPixel(r.centerX(), r.centerY());
     }
 
     private static File png(int color) throws Exception {
