@@ -1,16 +1,17 @@
 #!/usr/bin/env python3
-"""Build step run by Maven in generate-sources.
-
-Unpacks the AARs listed in target/aars.txt (their classes go to target/classes), links the app's
-and the libraries' resources with aapt v1 into target/resources.ap_, writes the app's R and one R
-per library package, and the config that tells Robolectric where the manifest and resources are.
-Usage: android_resources.py <framework-res.apk>
-"""
+"""Maven's generate-sources step: unpacks the AARs of target/aars.txt (classes to target/classes),
+links all resources with aapt v1 into target/resources.ap_, writes the app's and each library's R
+and Robolectric's test config. Usage: android_resources.py <framework-res.apk>"""
 import os
 import re
 import subprocess
 import sys
 import zipfile
+
+
+def read(path):
+    with open(path, encoding="utf-8") as f:
+        return f.read()
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
@@ -18,7 +19,7 @@ AARS = os.path.join(TARGET, "aars")
 CLASSES = os.path.join(TARGET, "classes")
 GEN = os.path.join(TARGET, "generated-sources", "r")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
-APP_PACKAGE = re.search(r'package="([^"]+)"', open(MANIFEST, encoding="utf-8").read()).group(1)
+APP_PACKAGE = re.search(r'package="([^"]+)"', read(MANIFEST)).group(1)
 
 
 def unpack_jar(data, dest):
@@ -55,7 +56,7 @@ def fix_resources(res):
             continue
         for f in os.listdir(os.path.join(res, sub)):
             path = os.path.join(res, sub, f)
-            text = open(path, encoding="utf-8").read()
+            text = read(path)
             fixed = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
             fixed = re.sub(r'<attr format="[^"]*" (name="android:[^"]+")', r"<attr \1", fixed)
             fixed = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", fixed)
@@ -71,21 +72,18 @@ def library_ids(folders):
         for dirpath, _, files in os.walk(res):
             for f in files:
                 if f.endswith(".xml"):
-                    ids.update(re.findall(r'@\+?id/([\w.]+)', open(os.path.join(dirpath, f), encoding="utf-8").read()))
+                    ids.update(re.findall(r'@\+?id/([\w.]+)', read(os.path.join(dirpath, f))))
     extra = os.path.join(TARGET, "extra-ids", "res", "values")
     os.makedirs(extra, exist_ok=True)
     with open(os.path.join(extra, "ids.xml"), "w", encoding="utf-8") as out:
-        out.write("<resources>\n")
-        for i in sorted(ids):
-            out.write('<item type="id" name="%s"/>\n' % i)
-        out.write("</resources>\n")
+        out.write("<resources>%s</resources>" % "".join('<item type="id" name="%s"/>' % i for i in sorted(ids)))
     return os.path.dirname(extra)
 
 
 def read_symbols(path):
     symbols = {}
-    for line in open(path, encoding="utf-8"):
-        parts = line.rstrip("\n").split(" ", 3)
+    for line in read(path).splitlines():
+        parts = line.split(" ", 3)
         if len(parts) == 4:
             symbols[(parts[1], parts[2])] = (parts[0], parts[3])
     return symbols
@@ -96,7 +94,7 @@ def write_library_r(folder, app_symbols):
     manifest = os.path.join(folder, "AndroidManifest.xml")
     if not os.path.isfile(r_txt) or not os.path.isfile(manifest):
         return
-    package = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
+    package = re.search(r'package="([^"]+)"', read(manifest)).group(1)
     if package == APP_PACKAGE:
         return
     by_type = {}
@@ -118,7 +116,7 @@ def write_library_r(folder, app_symbols):
 
 def main():
     framework = sys.argv[1]
-    paths = [p for p in open(os.path.join(TARGET, "aars.txt"), encoding="utf-8").read().strip().split(os.pathsep) if p]
+    paths = [p for p in read(os.path.join(TARGET, "aars.txt")).strip().split(os.pathsep) if p]
     folders = [unpack(p) for p in paths]
     os.makedirs(GEN, exist_ok=True)
     symbols_dir = os.path.join(TARGET, "r-symbols")

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -116,7 +115,7 @@ public class ArticleCameraJobsTest {
         Intent[] next = new Intent[1];
         TestUtil.waitFor(() -> (next[0] = shadowOf(camera).getNextStartedActivity()) != null);
         assertEquals(PsSaveActivity.class.getName(), next[0].getComponent().getClassName());
-        Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(next[0].getStringExtra("path")));
+        Bitmap saved = BitmapFactory.decodeFile(next[0].getStringExtra("path"));
         assertEquals(ImageFilters.apply(photo, filter).getPixel(4, 4), saved.getPixel(4, 4));
         assertTrue(camera.isFinishing());
     }

@@ -16,8 +16,6 @@ import com.image.edit.mten.util.ImageUtils;
 import com.image.edit.mten.util.SharedPrefsCache;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
 
 /** Takes a photo with the system camera app, applies the filter chosen on the camera tab and saves it. */
 public class CameraActivity extends AdActivity {
@@ -50,12 +48,7 @@ public class CameraActivity extends AdActivity {
         int filter = new SharedPrefsCache(this, "sp_camear").getInt("camera_filter");
         showLoading();
         new Thread(() -> {
-            Bitmap photo = null;
-            try (FileInputStream in = new FileInputStream(photoFile())) {
-                photo = BitmapFactory.decodeStream(in);
-            } catch (IOException ignored) {
-                // no photo: nothing is saved
-            }
+            Bitmap photo = BitmapFactory.decodeFile(photoFile().getPath());
             String path = photo == null ? null
                     : ImageUtils.saveBitmap(mContext, ImageFilters.apply(photo, filter), App.getInstance().getSavePath());
             runOnUiThread(() -> {
