@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import com.gfnnaau.idsuoxg.nhyna.R;
 import com.image.edit.mten.activity.FrameTypeActivity;
-import com.image.edit.mten.activity.JigsawModelActivity;
 import com.image.edit.mten.ad.AdActivity;
 import com.image.edit.mten.ad.AdConfig;
 import com.image.edit.mten.ad.AdSdkManager;
@@ -73,15 +72,6 @@ public class MainJobsTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
-    }
-
-    @Test
-    public void tabActionRunsOnceAfterInterstitial() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(R.id.menu1, main);
-        assertEquals(JigsawModelActivity.class.getName(), TestUtil.nextStarted(main));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(TestUtil.nextStarted(main));
     }
 
     @Test

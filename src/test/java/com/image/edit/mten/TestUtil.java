@@ -4,9 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -58,22 +58,15 @@ public final class TestUtil {
             fail("no picker was started");
         }
         Intent data = new Intent();
-        if (files.length == 1) {
-            data.setData(Uri.fromFile(files[0]));
-        } else if (files.length > 1) {
-            data.setClipData(android.content.ClipData.newRawUri("pick", Uri.fromFile(files[0])));
-            for (int i = 1; i < files.length; i++) {
-                data.getClipData().addItem(new android.content.ClipData.Item(Uri.fromFile(files[i])));
+        for (File file : files) {
+            if (data.getClipData() == null) {
+                data.setClipData(ClipData.newRawUri("pick", Uri.fromFile(file)));
+            } else {
+                data.getClipData().addItem(new ClipData.Item(Uri.fromFile(file)));
             }
         }
         shadow.receiveResult(request.intent, files.length == 0 ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The class name of the next activity that activity started, or null. */
-    public static String nextStarted(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
 }

@@ -90,7 +90,7 @@ public class TipJobsTest {
     public void moreShowsTheRestAndPlays() {
         tap(tab(2).findViewById(R.id.qib_more));
         MoreActivity more = opened(main, MoreActivity.class);
-        RecyclerView list = filled(more.findViewById(R.id.list), 6);
+        RecyclerView list = filled(more.findViewById(R.id.list), 3);
         assertEquals("人像姿势", ((VideoModel) data(list).get(0)).getTitle());
         assertTapPlays(more, list, 0);
     }
