@@ -28,7 +28,7 @@ import java.time.Duration;
 /**
  * The start example (mvn test -Dtest=StartApp): does the host's part. Starts the server stand-in, launches
  * LauncherActivity under Robolectric pointed at it, follows the app to MainActivity, opens each
- * tab and writes a PNG of each screen reached.
+ * tab and writes a PNG of each.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +42,6 @@ public class StartApp {
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         dir.mkdirs();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        shot(launcher, "launcher");
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             run(50);
