@@ -1,22 +1,10 @@
 /* Stand-in for the Pangle ad SDK (an ad service, not rebuilt). */
 package com.bytedance.sdk.openadsdk;
 
+/** An ad request's slot; the stand-in answers every slot with "no ad", so it keeps nothing. */
 public class AdSlot {
-    private final String codeId;
-
-    private AdSlot(String codeId) {
-        this.codeId = codeId;
-    }
-
-    public String getCodeId() {
-        return codeId;
-    }
-
     public static class Builder {
-        private String codeId;
-
         public Builder setCodeId(String codeId) {
-            this.codeId = codeId;
             return this;
         }
 
@@ -29,7 +17,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot(codeId);
+            return new AdSlot();
         }
     }
 }

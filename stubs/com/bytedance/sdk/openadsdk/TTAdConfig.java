@@ -2,16 +2,10 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    private final String appId;
     private final boolean personalized;
 
     private TTAdConfig(Builder builder) {
-        appId = builder.appId;
         personalized = builder.personalized;
-    }
-
-    public String getAppId() {
-        return appId;
     }
 
     public boolean isPersonalized() {
@@ -19,11 +13,10 @@ public class TTAdConfig {
     }
 
     public static class Builder {
-        private String appId;
         private boolean personalized = true;
 
+        /** The app's id at the ad service; the stand-in needs none. */
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
