@@ -74,8 +74,8 @@ public class f_2<T> {
                 observer.onError(error);
             } else {
                 observer.e(value);
+                observer.onComplete();
             }
-            observer.onComplete();
         });
     }
 }

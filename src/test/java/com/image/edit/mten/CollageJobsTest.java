@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.gfnnaau.idsuoxg.nhyna.R;
+import com.image.edit.mten.activity.FrameType2Activity;
+import com.image.edit.mten.activity.FrameType3Activity;
 import com.image.edit.mten.activity.FrameTypeActivity;
 import com.image.edit.mten.activity.JigsawModelActivity;
 import com.image.edit.mten.activity.PsSaveActivity;
@@ -71,6 +73,14 @@ public class CollageJobsTest {
         TestUtil.answerPick(collage, png(Color.YELLOW));
         TestUtil.waitFor(() -> slots(collage)[1] == Color.YELLOW);
         assertArrayEquals(new int[]{Color.RED, Color.YELLOW, Color.BLUE}, slots(collage));
+    }
+
+    @Test
+    public void tooFewPicturesCloseTheCollage() throws Exception {
+        Intent three = collageIntent();
+        assertTrue(Robolectric.buildActivity(FrameType3Activity.class, three).setup().get().isFinishing());
+        three.getParcelableArrayListExtra("models").remove(2);
+        assertTrue(Robolectric.buildActivity(FrameType2Activity.class, three).setup().get().isFinishing());
     }
 
     @Test

@@ -140,6 +140,13 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void privacyFallsBackToAssetOnError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        WebView webView = privacy(R.id.layoutPrivacy);
+        assertEquals("file:///android_asset/privacy_policy.html", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void feedbackRefusesEmptyAndSendsText() throws Exception {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         EditText text = activity.findViewById(R.id.feedbackText);

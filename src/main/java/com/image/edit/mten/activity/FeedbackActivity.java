@@ -52,6 +52,7 @@ public class FeedbackActivity extends AdActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        hideLoading();
                         showTip(view, "提交失败，请稍后重试");
                     }
 

@@ -1,5 +1,6 @@
 package com.image.edit.mten.activity;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -78,9 +79,9 @@ public class FrameType2Activity extends AdActivity {
 
         // Entries 0, 1 and 2 fill slots 1, 2 and 3 in that order.
         ArrayList<MediaModel> list = getIntent().getParcelableArrayListExtra("models");
-        // With no list there is nothing to show, so the screen closes and the rest of setup
+        // With no list or fewer than three pictures there is nothing to show, so the screen closes and the rest of setup
         // (pickers, banner) is skipped.
-        if (list == null || list.isEmpty()) {
+        if (list == null || list.size() < 3) {
             finish();
             return;
         }
@@ -141,7 +142,7 @@ public class FrameType2Activity extends AdActivity {
         topBar.post(this::handlePendingAction);
     }
 
-    @OnClick
+    @OnClick({R.id.img1, R.id.img2, R.id.img3})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img1:
@@ -214,10 +215,11 @@ public class FrameType2Activity extends AdActivity {
 
     private void saveCollage() {
         showLoading();
-        // Capturing and writing the bitmap run on a worker thread; only the UI steps go back
-        // through runOnUiThread.
+        // The view is drawn on the UI thread; writing the bitmap runs on a worker thread, and only
+        // the UI steps go back through runOnUiThread.
+        Bitmap bitmap = ImageUtils.captureView(clEdit);
         new Thread(() -> {
-            String newFilePath = ImageUtils.saveBitmap(mContext, ImageUtils.captureView(clEdit), App.getInstance().getSavePath());
+            String newFilePath = ImageUtils.saveBitmap(mContext, bitmap, App.getInstance().getSavePath());
             runOnUiThread(() -> {
                 hideLoading();
                 PsSaveActivity.Companion.start(mActivity, newFilePath);

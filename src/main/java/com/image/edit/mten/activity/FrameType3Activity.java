@@ -1,5 +1,6 @@
 package com.image.edit.mten.activity;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -78,8 +79,9 @@ public class FrameType3Activity extends AdActivity {
         topBar.addRightImageButton(R.mipmap.ic_save, R.id.top_bar_right_image).setOnClickListener(this::onSaveClicked);
 
         ArrayList<MediaModel> list = getIntent().getParcelableArrayListExtra("models");
-        // With no list the screen closes, and the pickers, launcher and banner are never set up.
-        if (list == null || list.isEmpty()) {
+        // With no list or fewer than four pictures the screen closes, and the pickers, launcher
+        // and banner are never set up.
+        if (list == null || list.size() < 4) {
             finish();
             return;
         }
@@ -140,7 +142,7 @@ public class FrameType3Activity extends AdActivity {
         topBar.post(this::handlePendingAction);
     }
 
-    @OnClick
+    @OnClick({R.id.img1, R.id.img2, R.id.img3, R.id.img4})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img1:
@@ -220,10 +222,11 @@ public class FrameType3Activity extends AdActivity {
 
     private void saveCollage() {
         showLoading();
-        // Capturing and saving run on a worker thread; hiding the loader and navigating go back to
-        // the UI thread.
+        // The view is drawn on the UI thread; writing the bitmap runs on a worker thread, and only
+        // the UI steps go back through runOnUiThread.
+        Bitmap bitmap = ImageUtils.captureView(clEdit);
         new Thread(() -> {
-            String newFilePath = ImageUtils.saveBitmap(mContext, ImageUtils.captureView(clEdit), App.getInstance().getSavePath());
+            String newFilePath = ImageUtils.saveBitmap(mContext, bitmap, App.getInstance().getSavePath());
             runOnUiThread(() -> {
                 hideLoading();
                 PsSaveActivity.Companion.start(mActivity, newFilePath);

@@ -1,5 +1,6 @@
 package com.image.edit.mten.activity;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -140,7 +141,7 @@ public class FrameTypeActivity extends AdActivity {
         topBar.post(this::handlePendingAction);
     }
 
-    @OnClick
+    @OnClick({R.id.img1, R.id.img2, R.id.img3})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img1:
@@ -212,10 +213,11 @@ public class FrameTypeActivity extends AdActivity {
 
     private void saveCollage() {
         showLoading();
-        // Capturing and writing the bitmap run on a worker thread; only the UI steps go back
-        // through runOnUiThread.
+        // The view is drawn on the UI thread; writing the bitmap runs on a worker thread, and only
+        // the UI steps go back through runOnUiThread.
+        Bitmap bitmap = ImageUtils.captureView(clEdit);
         new Thread(() -> {
-            String newFilePath = ImageUtils.saveBitmap(mContext, ImageUtils.captureView(clEdit), App.getInstance().getSavePath());
+            String newFilePath = ImageUtils.saveBitmap(mContext, bitmap, App.getInstance().getSavePath());
             runOnUiThread(() -> {
                 hideLoading();
                 PsSaveActivity.Companion.start(mActivity, newFilePath);

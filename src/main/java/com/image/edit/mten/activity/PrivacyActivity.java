@@ -37,6 +37,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 System.out.println("onError: " + throwable.getMessage());
+                hideLoading();
                 webView.loadUrl("file:///android_asset/privacy_policy.html");
             }
 
@@ -67,6 +68,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 System.out.println("onError: " + throwable.getMessage());
+                hideLoading();
                 webView.loadUrl("file:///android_asset/user_agreement.html");
             }
 
