@@ -79,8 +79,8 @@ public class FrameType2Activity extends AdActivity {
 
         // Entries 0, 1 and 2 fill slots 1, 2 and 3 in that order.
         ArrayList<MediaModel> list = getIntent().getParcelableArrayListExtra("models");
-        // With no list or fewer than three pictures there is nothing to show, so the screen closes and the rest of setup
-        // (pickers, banner) is skipped.
+        // With no list or fewer than three pictures there is nothing to show, so the screen closes
+        // and the rest of setup (pickers, banner) is skipped.
         if (list == null || list.size() < 3) {
             finish();
             return;
