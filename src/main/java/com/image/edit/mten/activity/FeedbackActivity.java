@@ -3,15 +3,15 @@ package com.image.edit.mten.activity;
 import android.view.View;
 import android.widget.EditText;
 
-import c.a.a.g.a;
-
 import com.gfnnaau.idsuoxg.nhyna.R;
 import com.image.edit.mten.ad.AdActivity;
 import com.image.edit.mten.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.h;
+import com.rxjava.rxlife.RxLife;
 
-import g.f.i.o;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
 
 public class FeedbackActivity extends AdActivity {
     private EditText text;
@@ -38,10 +38,10 @@ public class FeedbackActivity extends AdActivity {
         }
         showLoading("提交中...");
         // The server answers {code}; PolicyInfoModel reads it
-        o.n("api/feedback").q("content", content).q("packageName", getPackageName())
-                .b(PolicyInfoModel.class).g(h.c(this)).a(new a<PolicyInfoModel>() {
+        RxHttp.postForm("api/feedback").add("content", content).add("packageName", getPackageName())
+                .asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void e(PolicyInfoModel data) {
+                    public void onNext(PolicyInfoModel data) {
                         if (data.getCode() == 200) {
                             text.setText("");
                             showTip(view, "提交成功，感谢您的反馈");

@@ -15,8 +15,6 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import c.a.a.g.a;
-
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -31,13 +29,14 @@ import com.image.edit.mten.ad.AdSdkManager;
 import com.image.edit.mten.ad.ScreenUtils;
 import com.image.edit.mten.base.BaseActivity;
 import com.image.edit.mten.entity.AdConfigModel;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import g.f.i.o;
-import g.f.i.q;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 public class LauncherActivity extends BaseActivity {
     @BindView(R.id.splash_container)
@@ -155,9 +154,9 @@ public class LauncherActivity extends BaseActivity {
     private int retryCount = 1;
 
     private void fetchAdConfig() {
-        q request = o.n("api/queryAdIdByPackage");
-        request.q("packageName", "com.gfnnaau.idsuoxg.nhyna." + App.getInstance().getString(R.string.channel));
-        ((f_2) request.b(AdConfigModel.class).g(h.c(this))).a(new a<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryAdIdByPackage");
+        request.add("packageName", "com.gfnnaau.idsuoxg.nhyna." + App.getInstance().getString(R.string.channel));
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onError(Throwable throwable) {
                 // Retry the request a limited number of times before moving on
@@ -170,7 +169,7 @@ public class LauncherActivity extends BaseActivity {
             }
 
             @Override
-            public void e(AdConfigModel data) {
+            public void onNext(AdConfigModel data) {
                 if (data.getCode() == 200 && 1 == data.getStatus()) {
                     AdConfig.setAdAppId(data.getAdAppId());
                     AdConfig.setSplashCodeId(data.getSplashCodeId());

@@ -9,18 +9,17 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
-import c.a.a.g.a;
-
 import com.gfnnaau.idsuoxg.nhyna.R;
 import com.image.edit.mten.base.BaseActivity;
 import com.image.edit.mten.entity.ChannelIdConfig;
 import com.image.edit.mten.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h;
+import com.rxjava.rxlife.RxLife;
 
-import g.f.i.o;
-import g.f.i.q;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 public class PrivacyActivity extends BaseActivity {
     @BindView(R.id.webView)
@@ -30,10 +29,10 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        q request = o.n("api/getPolicyInfo");
-        request.q("umengid", "com.gfnnaau.idsuoxg.nhyna");
-        request.q("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class).g(h.c(this))).a(new a<PolicyInfoModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "com.gfnnaau.idsuoxg.nhyna");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
             public void onError(Throwable throwable) {
                 System.out.println("onError: " + throwable.getMessage());
@@ -42,10 +41,10 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void e(PolicyInfoModel data) {
+            public void onNext(PolicyInfoModel data) {
                 System.out.println("onNext: " + data);
                 if (data.getCode() == 200) {
-                    webView.loadUrl(o.baseUrl() + "m/" + data.getObj().getPageUrl());
+                    webView.loadUrl(RxHttp.baseUrl() + "m/" + data.getObj().getPageUrl());
                 } else {
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
                 }
@@ -61,10 +60,10 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        q request = o.n("api/getPolicyInfo");
-        request.q("umengid", "com.gfnnaau.idsuoxg.nhyna.UserRule");
-        request.q("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class).g(h.c(this))).a(new a<PolicyInfoModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "com.gfnnaau.idsuoxg.nhyna.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
             public void onError(Throwable throwable) {
                 System.out.println("onError: " + throwable.getMessage());
@@ -73,10 +72,10 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void e(PolicyInfoModel data) {
+            public void onNext(PolicyInfoModel data) {
                 System.out.println("onNext: " + data);
                 if (data.getCode() == 200) {
-                    webView.loadUrl(o.baseUrl() + "m/" + data.getObj().getPageUrl());
+                    webView.loadUrl(RxHttp.baseUrl() + "m/" + data.getObj().getPageUrl());
                 } else {
                     webView.loadUrl("file:///android_asset/user_agreement.html");
                 }
