@@ -1,6 +1,5 @@
 package com.image.edit.mten.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,49 +17,40 @@ import kotlin.jvm.functions.Function1;
 
 public final class PreviewImgActivity extends PsBaseActivity {
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     public View findCachedView(int viewId) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
+        View view = this.viewCache.get(viewId);
         if (view != null) {
             return view;
         }
         View findViewById = findViewById(viewId);
-        this.viewCache.put(Integer.valueOf(viewId), findViewById);
+        this.viewCache.put(viewId, findViewById);
         return findViewById;
-    }
-
-    public static final Context getActivityContext(PreviewImgActivity activity) {
-        return activity.mContext;
-    }
-
-    public static final void showImageError(PreviewImgActivity activity, View topBarLayout, String text) {
-        activity.showTip(topBarLayout, text);
     }
 
     @Override
     protected int getLayoutId() {
-        return com.gfnnaau.idsuoxg.nhyna.R.layout.activity_preview_img;
+        return R.layout.activity_preview_img;
     }
 
     @Override
     protected void initData() {
         if (!isImageInvalid()) {
-            int topBarId = R.id.topBar;
-            ((QMUITopBarLayout) findCachedView(topBarId)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+            ((QMUITopBarLayout) findCachedView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     PreviewImgActivity.this.finish();
                 }
             });
-            ((QMUITopBarLayout) findCachedView(topBarId)).addRightTextButton("分享", com.gfnnaau.idsuoxg.nhyna.R.id.top_bar_right_text)
+            ((QMUITopBarLayout) findCachedView(R.id.topBar)).addRightTextButton("分享", R.id.top_bar_right_text)
                     .setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ShareUtils.shareImage(getActivityContext(PreviewImgActivity.this), PreviewImgActivity.this.getImagePath());
+                    ShareUtils.shareImage(mContext, PreviewImgActivity.this.getImagePath());
                 }
             });
             loadImage(new Function1<Bitmap, Unit>() {
@@ -72,8 +62,7 @@ public final class PreviewImgActivity extends PsBaseActivity {
             }, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    PreviewImgActivity activity = PreviewImgActivity.this;
-                    showImageError(activity, (QMUITopBarLayout) activity.findCachedView(R.id.topBar), "图片错误");
+                    showTip(findCachedView(R.id.topBar), "图片错误");
                     return Unit.INSTANCE;
                 }
             });
