@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -79,7 +78,7 @@ public class LauncherActivity extends BaseActivity {
                               public void success() {
                                   Log.i("广告TAG", "初始化成功");
                                   if (AdConfig.showSplashAd) {
-                                      loadSplashAd2();
+                                      loadSplashAd();
                                   } else {
                                       runOnUiThread(new Runnable() {
                                                         @Override
@@ -97,9 +96,7 @@ public class LauncherActivity extends BaseActivity {
         }
     }
 
-    private void loadSplashAd2() {
-        final DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
+    private void loadSplashAd() {
         int adWidth = ScreenUtils.getScreenWidth(this);
         int adHeight = ScreenUtils.getScreenHeight(this);
         float expressViewWidth = ScreenUtils.getScreenWidthDp(this);
