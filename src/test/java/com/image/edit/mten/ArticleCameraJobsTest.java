@@ -57,7 +57,7 @@ public class ArticleCameraJobsTest {
         tapItem(main.findViewById(R.id.list), 1);
         Intent intent = shadowOf(main).getNextStartedActivity();
         QMUITopBarLayout bar = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get().findViewById(R.id.topBar);
-        assertEquals(DataModel.getData0().get(1).getTitle(), bar.getTitleView().getText().toString());
+        assertEquals(DataModel.getData().get(1).getTitle(), bar.getTitleView().getText().toString());
     }
 
     @Test

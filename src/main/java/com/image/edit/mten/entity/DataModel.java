@@ -22,7 +22,7 @@ public class DataModel implements Serializable {
         return content;
     }
 
-    public static List<DataModel> getData0() {
+    public static List<DataModel> getData() {
         List<DataModel> list = new ArrayList<>();
         list.add(new DataModel("先裁剪，再调色", "裁剪决定画面的重心。把主体放在三分线附近，去掉边缘多余的杂物，再调整颜色，效果会更集中。"));
         list.add(new DataModel("滤镜要适度", "滤镜能统一照片的氛围，但叠加过重会让肤色失真。选好滤镜后对比原图看一看，觉得夸张就换一个更淡的。"));

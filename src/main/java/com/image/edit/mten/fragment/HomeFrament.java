@@ -90,7 +90,7 @@ public class HomeFrament extends AdFragment {
         // Passes the typed HomeAdapter along so onItemClicked can read the item without casting
         // adapter1.
         adapter.setOnItemClickListener((adapter1, view, position) -> this.onItemClicked(adapter, adapter1, view, position));
-        adapter.setList(DataModel.getData0());
+        adapter.setList(DataModel.getData());
     }
 
     private void adjustFlHeight() {

@@ -37,9 +37,9 @@ public class Tab2Frament extends AdFragment {
 
     private void setupList() {
         list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
-        Tab2Adapter tab1Adapter = new Tab2Adapter();
-        list.setAdapter(tab1Adapter);
-        tab1Adapter.setOnItemClickListener((adapter1, view, position) -> this.onFilterSelected(adapter1, view, position));
+        Tab2Adapter adapter = new Tab2Adapter();
+        list.setAdapter(adapter);
+        adapter.setOnItemClickListener((adapter1, view, position) -> this.onFilterSelected(adapter1, view, position));
     }
 
     private void openCamera() {
