@@ -54,7 +54,7 @@ public class CameraActivity extends AdActivity {
             runOnUiThread(() -> {
                 hideLoading();
                 if (path != null) {
-                    PsSaveActivity.Companion.start(this, path);
+                    PsSaveActivity.start(this, path);
                 }
                 finish();
             });

@@ -7,10 +7,8 @@ import android.graphics.Color;
 
 /** Puts a border of the chosen colour around the picture, a twentieth of its longer side wide. */
 public class FramePhotoActivity extends PsBaseActivity {
-    public static class Companion {
-        public static void start(Context context, String path) {
-            PsBaseActivity.start(context, FramePhotoActivity.class, path);
-        }
+    public static void start(Context context, String path) {
+        PsBaseActivity.start(context, FramePhotoActivity.class, path);
     }
 
     private static final String[] NAMES = {"白框", "黑框", "红框"};

@@ -229,7 +229,7 @@ public class FrameType3Activity extends AdActivity {
             String newFilePath = ImageUtils.saveBitmap(mContext, bitmap, App.getInstance().getSavePath());
             runOnUiThread(() -> {
                 hideLoading();
-                PsSaveActivity.Companion.start(mActivity, newFilePath);
+                PsSaveActivity.start(mActivity, newFilePath);
                 // Finishing after the save screen is started means back navigation does not return
                 // to this editor.
                 finish();

@@ -42,22 +42,22 @@ public class FunctionActivity extends AdActivity {
                         if (i != 3) {
                             if (i != 4) {
                                 if (i == 5) {
-                                    FramePhotoActivity.Companion.start(mActivity, result.getPath());
+                                    FramePhotoActivity.start(mActivity, result.getPath());
                                 }
                             } else {
-                                PsMosaicActivity.Companion.start(mActivity, result.getPath());
+                                PsMosaicActivity.start(mActivity, result.getPath());
                             }
                         } else {
-                            PsRotateActivity.Companion.start(mActivity, result.getPath());
+                            PsRotateActivity.start(mActivity, result.getPath());
                         }
                     } else {
-                        PsFilterActivity.Companion.start(mActivity, result.getPath());
+                        PsFilterActivity.start(mActivity, result.getPath());
                     }
                 } else {
-                    PsTxtActivity.Companion.start(mActivity, result.getPath());
+                    PsTxtActivity.start(mActivity, result.getPath());
                 }
             } else {
-                PsCropActivity.Companion.start(mActivity, result.getPath());
+                PsCropActivity.start(mActivity, result.getPath());
             }
         }
     }

@@ -18,11 +18,9 @@ public class ImageDetailsActivity extends AdActivity {
     private QMUITopBarLayout topBar;
     private ImageView image;
 
-    public static class Companion {
-        public static void start(Context context, int position, ArrayList<String> images) {
-            context.startActivity(new Intent(context, ImageDetailsActivity.class)
-                    .putExtra("position", position).putStringArrayListExtra("images", images));
-        }
+    public static void start(Context context, int position, ArrayList<String> images) {
+        context.startActivity(new Intent(context, ImageDetailsActivity.class)
+                .putExtra("position", position).putStringArrayListExtra("images", images));
     }
 
     @Override

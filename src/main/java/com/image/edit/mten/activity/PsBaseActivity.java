@@ -134,7 +134,7 @@ public abstract class PsBaseActivity extends AdActivity {
             String path = ImageUtils.saveBitmap(this, result, App.getInstance().getSavePath());
             runOnUiThread(() -> {
                 hideLoading();
-                PsSaveActivity.Companion.start(this, path);
+                PsSaveActivity.start(this, path);
                 finish();
             });
         }).start();

@@ -6,10 +6,8 @@ import android.widget.SeekBar;
 
 /** Crops the picture to a centred box; the slider sets its size, 10% to 100% of each side. */
 public class PsCropActivity extends PsBaseActivity {
-    public static class Companion {
-        public static void start(Context context, String path) {
-            PsBaseActivity.start(context, PsCropActivity.class, path);
-        }
+    public static void start(Context context, String path) {
+        PsBaseActivity.start(context, PsCropActivity.class, path);
     }
 
     private SeekBar seekBar;

@@ -7,10 +7,8 @@ import com.image.edit.mten.util.ImageFilters;
 
 /** Applies the chosen colour filter. */
 public class PsFilterActivity extends PsBaseActivity {
-    public static class Companion {
-        public static void start(Context context, String path) {
-            PsBaseActivity.start(context, PsFilterActivity.class, path);
-        }
+    public static void start(Context context, String path) {
+        PsBaseActivity.start(context, PsFilterActivity.class, path);
     }
 
     private int filter;

@@ -8,10 +8,8 @@ import android.graphics.Paint;
 
 /** Pixelates the square block under the finger, a sixteenth of the picture wide. */
 public class PsMosaicActivity extends PsBaseActivity {
-    public static class Companion {
-        public static void start(Context context, String path) {
-            PsBaseActivity.start(context, PsMosaicActivity.class, path);
-        }
+    public static void start(Context context, String path) {
+        PsBaseActivity.start(context, PsMosaicActivity.class, path);
     }
 
     @Override

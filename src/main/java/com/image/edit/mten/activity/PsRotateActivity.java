@@ -6,10 +6,8 @@ import android.graphics.Matrix;
 
 /** Turns the picture clockwise in steps of 90 degrees. */
 public class PsRotateActivity extends PsBaseActivity {
-    public static class Companion {
-        public static void start(Context context, String path) {
-            PsBaseActivity.start(context, PsRotateActivity.class, path);
-        }
+    public static void start(Context context, String path) {
+        PsBaseActivity.start(context, PsRotateActivity.class, path);
     }
 
     private int degrees;

@@ -6,10 +6,8 @@ import android.view.View;
 
 /** Shows the saved picture; a tap opens it in the zoomable preview. */
 public class PsSaveActivity extends PsBaseActivity {
-    public static class Companion {
-        public static void start(Context context, String path) {
-            PsBaseActivity.start(context, PsSaveActivity.class, path);
-        }
+    public static void start(Context context, String path) {
+        PsBaseActivity.start(context, PsSaveActivity.class, path);
     }
 
     @Override

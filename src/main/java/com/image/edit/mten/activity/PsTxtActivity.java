@@ -11,10 +11,8 @@ import android.widget.EditText;
 
 /** Draws the typed text in the middle of the picture. */
 public class PsTxtActivity extends PsBaseActivity {
-    public static class Companion {
-        public static void start(Context context, String path) {
-            PsBaseActivity.start(context, PsTxtActivity.class, path);
-        }
+    public static void start(Context context, String path) {
+        PsBaseActivity.start(context, PsTxtActivity.class, path);
     }
 
     private EditText editText;

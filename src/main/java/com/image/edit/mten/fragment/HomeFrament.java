@@ -63,19 +63,19 @@ public class HomeFrament extends AdFragment {
         if (result.isPicked()) {
             switch (result.getRequestCode()) {
                 case 0://裁剪
-                    PsCropActivity.Companion.start(activity, result.getFirstPath());
+                    PsCropActivity.start(activity, result.getFirstPath());
                     break;
                 case 1://文字
-                    PsTxtActivity.Companion.start(activity, result.getFirstPath());
+                    PsTxtActivity.start(activity, result.getFirstPath());
                     break;
                 case 2://滤镜
-                    PsFilterActivity.Companion.start(activity, result.getFirstPath());
+                    PsFilterActivity.start(activity, result.getFirstPath());
                     break;
                 case 3://马赛克
-                    PsMosaicActivity.Companion.start(activity, result.getFirstPath());
+                    PsMosaicActivity.start(activity, result.getFirstPath());
                     break;
                 case 4://旋转
-                    PsRotateActivity.Companion.start(activity, result.getFirstPath());
+                    PsRotateActivity.start(activity, result.getFirstPath());
                     break;
             }
 

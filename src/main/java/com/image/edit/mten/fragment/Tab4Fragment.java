@@ -105,7 +105,7 @@ public class Tab4Fragment extends AdFragment implements ImageSelectListener {
     }
 
     private void openDetails() {
-        ImageDetailsActivity.Companion.start(activity, selectedPosition, selectedImages);
+        ImageDetailsActivity.start(activity, selectedPosition, selectedImages);
     }
 
     private void adjustFlHeight() {
