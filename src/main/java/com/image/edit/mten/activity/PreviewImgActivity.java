@@ -4,16 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.util.Consumer;
+
 import com.github.chrisbanes.photoview.PhotoView;
 import com.gfnnaau.idsuoxg.nhyna.R;
 import com.image.edit.mten.util.ShareUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 public final class PreviewImgActivity extends PsBaseActivity {
 
@@ -53,17 +51,15 @@ public final class PreviewImgActivity extends PsBaseActivity {
                     ShareUtils.shareImage(mContext, PreviewImgActivity.this.getImagePath());
                 }
             });
-            loadImage(new Function1<Bitmap, Unit>() {
+            loadImage(new Consumer<Bitmap>() {
                 @Override
-                public Unit invoke(Bitmap bitmap) {
+                public void accept(Bitmap bitmap) {
                     ((PhotoView) PreviewImgActivity.this.findCachedView(R.id.photoView)).setImageBitmap(bitmap);
-                    return Unit.INSTANCE;
                 }
-            }, new Function0<Unit>() {
+            }, new Runnable() {
                 @Override
-                public Unit invoke() {
+                public void run() {
                     showTip(findCachedView(R.id.topBar), "图片错误");
-                    return Unit.INSTANCE;
                 }
             });
             showBanner((FrameLayout) findCachedView(R.id.firstContainer), (FrameLayout) findCachedView(R.id.secondContainer));

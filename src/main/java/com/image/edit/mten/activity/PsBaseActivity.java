@@ -10,15 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.util.Consumer;
+
 import com.gfnnaau.idsuoxg.nhyna.R;
 import com.image.edit.mten.App;
 import com.image.edit.mten.ad.AdActivity;
 import com.image.edit.mten.util.ImageUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Screens that show one picture, whose path comes with the intent. The editors share this
@@ -50,7 +48,7 @@ public abstract class PsBaseActivity extends AdActivity {
     }
 
     /** Decodes the picture off the main thread; answers on it with the bitmap, or onError. */
-    protected void loadImage(Function1<Bitmap, Unit> onLoaded, Function0<Unit> onError) {
+    protected void loadImage(Consumer<Bitmap> onLoaded, Runnable onError) {
         String path = getImagePath();
         new Thread(() -> {
             Bitmap bitmap = BitmapFactory.decodeFile(path);
@@ -59,9 +57,9 @@ public abstract class PsBaseActivity extends AdActivity {
                     return;
                 }
                 if (bitmap == null) {
-                    onError.invoke();
+                    onError.run();
                 } else {
-                    onLoaded.invoke(bitmap);
+                    onLoaded.accept(bitmap);
                 }
             });
         }).start();
@@ -82,13 +80,7 @@ public abstract class PsBaseActivity extends AdActivity {
         tools = findViewById(R.id.tools);
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         initTools();
-        loadImage(bitmap -> {
-            onImageLoaded(bitmap);
-            return Unit.INSTANCE;
-        }, () -> {
-            showTip(topBar, "图片错误");
-            return Unit.INSTANCE;
-        });
+        loadImage(this::onImageLoaded, () -> showTip(topBar, "图片错误"));
         showBanner(findViewById(R.id.firstContainer), findViewById(R.id.secondContainer));
     }
 
