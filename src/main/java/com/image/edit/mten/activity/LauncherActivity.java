@@ -52,7 +52,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void initUmeng() {
-        UMConfigure.init(this, AdConfig.umengId, getString(R.string.channel), 1, "");
+        UMConfigure.init(this, AdConfig.umengId, getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
